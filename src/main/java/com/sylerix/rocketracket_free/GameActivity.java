@@ -137,7 +137,7 @@ public class GameActivity extends Activity
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
-		GameView.getBundle();
+		outState.putAll(GameView.getBundle());
 	}
 	
 	@Override

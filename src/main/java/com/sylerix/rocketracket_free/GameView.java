@@ -69,6 +69,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Vie
 	Drawable ninepatch;
 	private GameThread thread;
 	private Vibrator vb;
+	private Bundle restoreBundle;
 	
 	public GameView(Context context, int Level, int Chapter, GameActivity Parent) {
 		super(context);	
@@ -1114,6 +1115,10 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Vie
 		
 		// GameLevelManager gets the larger axis factor, unlike the mean kept in scale.
 		if(scaley>scalex){ gManager.scale = scaley; } else { gManager.scale = scalex; }
+		if(restoreBundle != null){
+			setBundle(restoreBundle);
+			restoreBundle = null;
+		}
 		pauseObject = new GameObject("u_pausesplash", getWidth()/2, getHeight()/3, 0, 0, 0, gManager);
 		guideObject = new GameObject("p_normal",gManager.baseX*scalex, this.getHeight()-gManager.baseY*scaley, 
 				powerX*20, -powerY*17, 0, gManager);
@@ -1205,7 +1210,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Vie
 	    	returnList.add(tempString);
 	    }
 	    returnBundle.putStringArrayList("PROJECTILES", returnList);
-	    returnList.clear();
+	    returnList = new ArrayList<String>();
 	    for(GameObject gO : enemies){
 	    	tempString = "";
 	    	tempString = tempString + gO.type +";";
@@ -1217,7 +1222,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Vie
 	    	returnList.add(tempString);
 	    }
 	    returnBundle.putStringArrayList("ENEMIES", returnList);
-	    returnList.clear();
+	    returnList = new ArrayList<String>();
 	    for(GameObject gO : gamespritefx){
 	    	tempString = "";
 	    	tempString = tempString + gO.type +";";
@@ -1229,7 +1234,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Vie
 	    	returnList.add(tempString);
 	    }
 	    returnBundle.putStringArrayList("GAMESPRITEFX", returnList);
-	    returnList.clear();
+	    returnList = new ArrayList<String>();
 	    
 	    returnBundle.putInt("SCORE", gManager.score);
 	    returnBundle.putInt("TICKS", gManager.ticks);
@@ -1239,11 +1244,16 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Vie
 	}
 	
 	public void setBundle(Bundle inputBundle){
+		// Android restores before the surface exists; surfaceCreated hands the bundle back here
+		// once it has built and scaled gManager, which the objects are built with.
+		if(gManager == null){
+			restoreBundle = inputBundle;
+			return;
+		}
 		GameObject gO;
 		String tempList[];
 		ArrayList<String> tempIList;
 		tempIList = inputBundle.getStringArrayList("PROJECTILES");
-		// This builds objects with gManager, which stays null until surfaceCreated runs.
 		for(String s : tempIList){
 			tempList = s.split(";");
 			gO = new GameObject(tempList[0], Float.valueOf(tempList[1].trim()),
@@ -1267,6 +1277,8 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Vie
 					Float.valueOf(tempList[4].trim()), 0, gManager);
 			gamespritefx.add(gO);
 		}
+		gManager.score = inputBundle.getInt("SCORE");
+		gManager.ticks = inputBundle.getInt("TICKS");
 	}
 	
 }
