@@ -1,0 +1,84 @@
+package com.sylerix.rocketracket_free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import org.junit.Test;
+
+public class PlayTest extends AppTest {
+    /** Plays until the game finishes, firing when fire is true; returns the result it set. */
+    static Intent playToTheEnd(GameActivity game, boolean fire) {
+        for (int frame = 0; frame < 5000 && !game.isFinishing(); frame++) {
+            frames(game.GameView, 1);
+            if (fire) {
+                aimAndFire(game.GameView);
+            }
+        }
+        assertTrue(game.isFinishing());
+        return shadowOf(game).getResultIntent();
+    }
+
+    @Test
+    public void aRocketFiredFromTheCardsLevelHitsAnEnemyAndScores() {
+        startMain();
+        GameView view = startedGame(openCard(1)).get().GameView;
+        assertEquals(1, view.level);
+        for (int frame = 0; frame < 400 && view.gManager.score == 0; frame++) {
+            frames(view, 1);
+            aimAndFire(view);
+        }
+        assertTrue(view.gManager.score >= 50);
+    }
+
+    @Test
+    public void enemiesLetThroughCostLivesUntilTheGameIsLost() {
+        startMain();
+        GameActivity game = startedGame(openCard(1)).get();
+        Intent result = playToTheEnd(game, false);
+        assertEquals(-1, result.getIntExtra("TYPE", 9));
+        assertEquals(0, result.getIntExtra("LIVES", 9));
+        assertFalse(result.getBooleanExtra("PERFECT", true));
+        returnResult(game);
+        assertSame(main.resultL, main.baseL.getChildAt(0));
+        assertEquals(0, (int) main.gDM.getLevelHighscore(1));
+    }
+
+    @Test
+    public void aLevelClearedIsWonAndItsHighscoreRecorded() {
+        startMain();
+        GameActivity game = startedGame(openCard(1)).get();
+        Intent result = playToTheEnd(game, true);
+        assertEquals(1, result.getIntExtra("TYPE", 9));
+        assertEquals(1, result.getIntExtra("LEVEL", 9));
+        int score = result.getIntExtra("SCORE", 0);
+        assertTrue(score > 0);
+        returnResult(game);
+        assertSame(main.resultL, main.baseL.getChildAt(0));
+        assertEquals("" + score, main.tvScorenr.getText().toString());
+        assertEquals(score, (int) main.gDM.getLevelHighscore(1));
+        GameEndView end = (GameEndView) ((android.view.ViewGroup) main.baseL.getChildAt(1)).getChildAt(0);
+        assertEquals("New Highscore! ", end.tvHeader.getText().toString());
+        assertTrue(end.llContainer.indexOfChild(end.gNC) >= 0);
+    }
+
+    @Test
+    public void backPausesAndASecondBackQuits() {
+        startMain();
+        GameActivity game = startedGame(openCard(1)).get();
+        frames(game.GameView, 60);
+        aimAndFire(game.GameView);
+        assertFalse(game.GameView.isPaused);
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(game.GameView.isPaused);
+        assertFalse(game.isFinishing());
+        game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(game.isFinishing());
+        assertEquals(0, shadowOf(game).getResultIntent().getIntExtra("TYPE", 9));
+    }
+}
