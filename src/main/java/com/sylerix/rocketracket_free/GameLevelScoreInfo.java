@@ -86,6 +86,7 @@ public class GameLevelScoreInfo extends LinearLayout {
 
 		llContainer.addView(ivMedal);
 		llContainer.addView(llInnerContainer);
+		llContainer.addView(ivCollapse);
 
 		// The list and click handler are wired only for a positive highscore. With a score of zero
 		// the row does not respond to taps.

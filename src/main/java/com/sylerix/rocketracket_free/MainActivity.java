@@ -200,6 +200,7 @@ public class MainActivity extends Activity {
         adView.setPadding(5, 5, 5, 5);
 
         mainL.addView(ibSelectChapter);
+        mainL.addView(ibContinue);
 
         mainL.addView(ibOptions);
         mainL.addView(ibHowToPlay);
@@ -371,8 +372,8 @@ public class MainActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) { //handle back button press
 			// Step 2 is the level list, so back shows chapters; step 3 is a chosen level, so back
-			// shows the level list. Neither branch sets step again, so a second press falls
-			// through to the main menu, as does step 1.
+			// shows the level list and says so in step, and the next press shows the chapters.
+			// Step 1, the chapter list, goes back to the main menu.
 			if (step==2) {
 				clearMain();
 				// open scrollview with chapters
@@ -381,6 +382,7 @@ public class MainActivity extends Activity {
 			else if (step==3) {
 				clearMain();
 				wrapperL.addView(new GameSelectView(cont,ma,gDM)); //open scrollview with levels
+				step=2;
 			} else {
 				clearMain();
 		        wrapperL.addView(spacer);
