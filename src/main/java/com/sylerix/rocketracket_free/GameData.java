@@ -89,10 +89,10 @@ public class GameData implements Serializable
 	
 	public void handleHighscore(int Level, int Score, String Name)
 	{	
-		// Names over 12 characters are cut to their first 11.
+		// Names over 12 characters are cut to their first 12.
 		if(Name.length() > 12)
 		{
-			Name=Name.substring(0,11);
+			Name=Name.substring(0,12);
 		}
 		
 		if(highscoreMap.get(Level) != null)

@@ -49,15 +49,15 @@ public class GameHighscoreList extends LinearLayout {
 			
 			tvScore.setGravity(Gravity.RIGHT);
 			tvScore.setPadding(0,5,5,0);
-			// A score is highlighted only when it is strictly above the level requirement. Equal
-			// to the requirement stays white.
-			if(gDM.getLevelReq(Level) < tempInt) tvScore.setTextColor(Color.rgb(180, 140, 0));
+			// A score that meets the level requirement earns the medal and is highlighted; one
+			// below it stays white.
+			if(gDM.getLevelReq(Level) <= tempInt) tvScore.setTextColor(Color.rgb(180, 140, 0));
 			else tvScore.setTextColor(Color.WHITE);
 			tvScore.setText("" + tempInt);
 			
 			tvName.setGravity(Gravity.LEFT);
 			tvName.setPadding(5,5,0,0);
-			if(gDM.getLevelReq(Level) < tempInt) tvName.setTextColor(Color.rgb(120, 90, 0));
+			if(gDM.getLevelReq(Level) <= tempInt) tvName.setTextColor(Color.rgb(120, 90, 0));
 			else tvName.setTextColor(Color.GRAY);
 			tvName.setText(tempMap.get(tempInt));
 			
