@@ -24,6 +24,10 @@ public class GameData implements Serializable
 	public GameData()
 	{
 		 
+		// Letterboxing and extra graphics show on only at 1, so they start at 0 (off) and the
+		// first tap turns them on.
+		miscMap.put("letter", 0);
+		miscMap.put("extragfx", 0);
 	}
 	
 	public HashMap<Integer, String> getLevelHighscores(int Level)

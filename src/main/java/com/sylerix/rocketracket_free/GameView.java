@@ -103,8 +103,8 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Vie
 			GameSoundManager.playRandomMusic(gDM.getChapter(), 1);
 		}
 		
-		// An option value below 1 turns the extra effects on.
-		if(gDM.getOption("extragfx")<1){
+		// The extra effects are on when the option is 1, as the options screen shows it.
+		if(gDM.getOption("extragfx")==1){
 			extragfx = true;
 		}		
 		
