@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Comparator;
 
@@ -32,6 +33,17 @@ public abstract class AppTest {
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         GameSoundManager.setMute(0);
         GameSoundManager.setMusicMute(0);
+    }
+
+    /** Reads GameSoundManager's own state, which it keeps to itself. */
+    static Object soundField(String name) {
+        try {
+            Field field = GameSoundManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     MainActivity startMain() {
