@@ -71,6 +71,10 @@ public class MainMenuTest extends AppTest {
         assertEquals("Complete Alpine to unlock", levels.reqList.get(1).getText().toString());
         assertEquals(Color.RED, levels.reqList.get(1).getCurrentTextColor());
 
+        main.levelSelected(2);
+        LinearLayout card = (LinearLayout) ((GameSelectedView) main.wrapperL.getChildAt(0)).contentLayout.getChildAt(0);
+        assertFalse(card.getChildAt(card.getChildCount() - 1).isEnabled());
+
         main.gDM.handleLevelHighscore(1, 100, "Ace");
         main.chapterSelected(1);
         levels = (GameSelectView) main.wrapperL.getChildAt(0);

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 
@@ -27,13 +30,42 @@ public class PlayTest extends AppTest {
     @Test
     public void aRocketFiredFromTheCardsLevelHitsAnEnemyAndScores() {
         startMain();
-        GameView view = startedGame(openCard(1)).get().GameView;
+        GameActivity game = startedGame(openCard(1)).get();
+        assertEquals(1, game.GameSettings.getInt("CHAPTER"));
+        GameView view = game.GameView;
         assertEquals(1, view.level);
         for (int frame = 0; frame < 400 && view.gManager.score == 0; frame++) {
             frames(view, 1);
             aimAndFire(view);
         }
         assertTrue(view.gManager.score >= 50);
+    }
+
+    @Test
+    public void levelOneOpensWithThreeTutorialPausesAndTheIconsSwitchTheRocket() {
+        startMain();
+        GameView view = startedGame(openCard(1)).get().GameView;
+        int pauses = 0;
+        for (int frame = 0; frame < 10; frame++) {
+            if (view.isPaused) {
+                pauses++;
+                touch(view, MotionEvent.ACTION_DOWN, view.getWidth() - 20, 20);
+                assertFalse(view.isPaused);
+            }
+            frames(view, 1);
+        }
+        assertEquals(3, pauses);
+        String[] picks = {"p_normal", "p_imba", "p_special"};
+        int[] iconX = {view.getWidth() - 50, view.getWidth() - 250, view.getWidth() - 150};
+        for (int i = 0; i < 3; i++) {
+            touch(view, MotionEvent.ACTION_DOWN, iconX[i], view.getHeight() - 30);
+            touch(view, MotionEvent.ACTION_DOWN, 400, 200);
+            touch(view, MotionEvent.ACTION_UP, 400, 200);
+            frames(view, 1);
+            ArrayList<String> rockets = view.getBundle().getStringArrayList("PROJECTILES");
+            assertTrue(rockets.get(rockets.size() - 1).startsWith(picks[i] + ";"));
+            frames(view, 33);
+        }
     }
 
     @Test
