@@ -1234,7 +1234,6 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Vie
 	    	returnList.add(tempString);
 	    }
 	    returnBundle.putStringArrayList("GAMESPRITEFX", returnList);
-	    returnList = new ArrayList<String>();
 	    
 	    returnBundle.putInt("SCORE", gManager.score);
 	    returnBundle.putInt("TICKS", gManager.ticks);
