@@ -65,10 +65,19 @@ public abstract class AppTest {
         start.performClick();
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
         ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class, intent).setup();
-        GameView view = game.get().GameView;
+        createSurface(game.get().GameView);
+        return game;
+    }
+
+    /**
+     * Creates and destroys the surface as Android would, which starts and ends the game thread.
+     * The test draws the frames itself: the thread, finding the view busy, draws none.
+     */
+    static void createSurface(GameView view) {
+        view.isBusy = true;
         view.surfaceCreated(view.getHolder());
         view.surfaceDestroyed(view.getHolder());
-        return game;
+        view.isBusy = false;
     }
 
     /**

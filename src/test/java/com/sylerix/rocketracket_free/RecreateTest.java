@@ -27,8 +27,7 @@ public class RecreateTest extends AppTest {
 
         game.recreate();
         view = game.get().GameView;
-        view.surfaceCreated(view.getHolder());
-        view.surfaceDestroyed(view.getHolder());
+        createSurface(view);
         assertEquals(score, view.gManager.score);
         assertEquals(ticks, view.gManager.ticks);
         assertEquals(count, enemies(view));
