@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.widget.LinearLayout;
@@ -18,10 +17,6 @@ import org.robolectric.shadows.ShadowLog;
 public class MainMenuTest extends AppTest {
     static int background(LinearLayout layout) {
         return shadowOf(layout.getBackground()).getCreatedFromResId();
-    }
-
-    static int arrow(GameLevelScoreInfo row) {
-        return shadowOf(((BitmapDrawable) row.ivCollapse.getDrawable()).getBitmap()).getCreatedFromResId();
     }
 
     @Test
@@ -111,13 +106,13 @@ public class MainMenuTest extends AppTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, null);
         GameLevelScoreInfo row = ((GameSelectView) main.wrapperL.getChildAt(0)).lsiList.get(0);
         assertSame(row.ivCollapse, row.llContainer.getChildAt(2));
-        assertEquals(R.drawable.bt_expandd, arrow(row));
+        assertEquals(R.drawable.bt_expandd, shown(row.ivCollapse));
         row.llContainer.performClick();
         assertSame(row, row.llHighscoreList.getParent());
-        assertEquals(R.drawable.bt_expandu, arrow(row));
+        assertEquals(R.drawable.bt_expandu, shown(row.ivCollapse));
         row.llContainer.performClick();
         assertEquals(null, row.llHighscoreList.getParent());
-        assertEquals(R.drawable.bt_expandd, arrow(row));
+        assertEquals(R.drawable.bt_expandd, shown(row.ivCollapse));
     }
 
     @Test

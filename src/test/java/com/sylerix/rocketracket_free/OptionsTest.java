@@ -3,11 +3,8 @@ package com.sylerix.rocketracket_free;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
-import android.widget.ImageButton;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -16,10 +13,6 @@ public class OptionsTest extends AppTest {
     GameOptionsView openOptions() {
         main.ibOptions.performClick();
         return (GameOptionsView) main.wrapperL.getChildAt(0);
-    }
-
-    static int shown(ImageButton button) {
-        return shadowOf(((BitmapDrawable) button.getDrawable()).getBitmap()).getCreatedFromResId();
     }
 
     @Test

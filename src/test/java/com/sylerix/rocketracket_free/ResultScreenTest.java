@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -25,18 +24,14 @@ public class ResultScreenTest extends AppTest {
         return below.getChildAt(0) instanceof GameEndView ? (GameEndView) below.getChildAt(0) : null;
     }
 
-    int header() {
-        return shadowOf(((BitmapDrawable) main.ivHeader.getDrawable()).getBitmap()).getCreatedFromResId();
-    }
-
     @Test
     public void aWinIsAnnouncedByItsRank() {
         startMain();
         int req = main.gDM.getLevelReq(1);
         assertEquals("Medal earned! New Highscore! ", finish(1, 1, req).tvHeader.getText().toString());
-        assertEquals(R.drawable.u_medal, header());
+        assertEquals(R.drawable.u_medal, shown(main.ivHeader));
         assertEquals("New Highscore! ", finish(1, 1, req + 1).tvHeader.getText().toString());
-        assertEquals(R.drawable.u_win, header());
+        assertEquals(R.drawable.u_win, shown(main.ivHeader));
         GameEndView end = finish(1, 1, 10);
         assertEquals("Top 5 Highscore! ", end.tvHeader.getText().toString());
         end.gNC.etName.setText("Ace");
@@ -77,9 +72,9 @@ public class ResultScreenTest extends AppTest {
     public void aLossAndAQuitShowTheirHeadersAndAreLogged() {
         startMain();
         assertEquals(null, finish(1, -1, 100));
-        assertEquals(R.drawable.u_fail, header());
+        assertEquals(R.drawable.u_fail, shown(main.ivHeader));
         assertEquals(null, finish(1, 0, 100));
-        assertEquals(R.drawable.u_aborted, header());
+        assertEquals(R.drawable.u_aborted, shown(main.ivHeader));
         assertEquals(0, (int) main.gDM.getLevelHighscore(1));
         String logs = ShadowLog.getLogsForTag("FlurryAgent").toString();
         assertTrue(logs.contains("Level Failed") && logs.contains("Level Aborted"));
