@@ -112,5 +112,7 @@ public class PlayTest extends AppTest {
         game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(game.isFinishing());
         assertEquals(0, shadowOf(game).getResultIntent().getIntExtra("TYPE", 9));
+        returnResult(game);
+        assertEquals(R.drawable.u_aborted, shown(main.ivHeader));
     }
 }
