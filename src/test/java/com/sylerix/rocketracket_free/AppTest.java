@@ -63,6 +63,11 @@ public abstract class AppTest {
         main.ibSelectChapter.performClick();
         ((GameSelectChapterView) main.wrapperL.getChildAt(0)).buttonList.get(0).performClick();
         ((GameSelectView) main.wrapperL.getChildAt(0)).buttonList.get(level - 1).performClick();
+        return cardContinue();
+    }
+
+    /** The Continue button of the level card that shows. */
+    View cardContinue() {
         LinearLayout card = (LinearLayout) ((GameSelectedView) main.wrapperL.getChildAt(0)).contentLayout.getChildAt(0);
         return card.getChildAt(card.getChildCount() - 1);
     }

@@ -67,8 +67,7 @@ public class MainMenuTest extends AppTest {
         assertEquals(Color.RED, levels.reqList.get(1).getCurrentTextColor());
 
         main.levelSelected(2);
-        LinearLayout card = (LinearLayout) ((GameSelectedView) main.wrapperL.getChildAt(0)).contentLayout.getChildAt(0);
-        assertFalse(card.getChildAt(card.getChildCount() - 1).isEnabled());
+        assertFalse(cardContinue().isEnabled());
 
         main.gDM.handleLevelHighscore(1, 100, "Ace");
         main.chapterSelected(1);
