@@ -262,8 +262,7 @@ public class GameSoundManager
     	{
     		return;
     	}
-    	// Picks 1 to 3, or 11 to 13 in chapter 2, so songs 4 and 14 never come up here.
-    	int songtoplay = 1 + new Random().nextInt(3); 
+    	int songtoplay = 1 + new Random().nextInt(4); 
     	if (chapter == 2)
     	{
     		songtoplay = songtoplay + 10;

@@ -1,5 +1,6 @@
 package com.sylerix.rocketracket_free;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -39,6 +40,23 @@ public class PlayTest extends AppTest {
             aimAndFire(view);
         }
         assertTrue(view.gManager.score >= 50);
+    }
+
+    @Test
+    public void aLevelPlaysEachOfItsChaptersFourSongsAndNoneTwiceInARow() {
+        startMain();
+        for (int chapter = 1; chapter <= 2; chapter++) {
+            boolean[] heard = new boolean[4];
+            int last = 0;
+            for (int game = 0; game < 200; game++) {
+                GameSoundManager.playRandomMusic(chapter, 1);
+                int song = (Integer) soundField("mLastPlayed");
+                assertTrue(song != last);
+                heard[song - 1 - (chapter - 1) * 10] = true;
+                last = song;
+            }
+            assertArrayEquals(new boolean[] {true, true, true, true}, heard);
+        }
     }
 
     @Test
