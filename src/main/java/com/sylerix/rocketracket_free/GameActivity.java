@@ -29,7 +29,6 @@ public class GameActivity extends Activity
 		// The dim wake lock keeps the screen on during play. onStop and onDestroy release it only
 		// if it is held.
 		wl = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "qwerty");
-		wl.acquire();
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// This default result covers the activity ending before any game stats have been written.
@@ -69,6 +68,8 @@ public class GameActivity extends Activity
 	protected void onStart()
 	{
 		super.onStart();
+		// Taken here, as onStop releases it, so the screen stays on again after a return.
+		wl.acquire();
 	}
 	
 	@Override
@@ -137,12 +138,14 @@ public class GameActivity extends Activity
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+		super.onSaveInstanceState(outState);
 		outState.putAll(GameView.getBundle());
 	}
 	
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState)
 	{
+		super.onRestoreInstanceState(savedInstanceState);
 		GameView.setBundle(savedInstanceState);
 	}
 	
@@ -184,6 +187,8 @@ public class GameActivity extends Activity
         
         case KeyEvent.KEYCODE_VOLUME_DOWN:  case KeyEvent.KEYCODE_VOLUME_UP: 
         //Should we change volumerate display if we change the sliders?
+        // Left to the system, so the volume still changes.
+        consumed = false;
         break;
         
         default:
@@ -191,7 +196,7 @@ public class GameActivity extends Activity
 	    break;
         }
 
-		return !consumed;
+		return consumed;
 	}
 	
 }

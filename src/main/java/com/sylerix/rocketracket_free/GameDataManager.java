@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class GameDataManager {
 		// written so later loads find a file.
 		boolean fileSuccess = false;
 		try {
-			cont.openFileInput(SAVEFILE);
+			cont.openFileInput(SAVEFILE).close();
 			fileSuccess = true;
 		} catch (FileNotFoundException e) {
 			try {
@@ -54,10 +55,14 @@ public class GameDataManager {
 						.openFileOutput(SAVEFILE, 0);
 				ObjectOutputStream objOut = new ObjectOutputStream(fOut);
 				objOut.writeObject(gD);
+				objOut.close();
 			} catch (Exception e2) {
 				e2.printStackTrace();
 			}
 			e.printStackTrace();
+		} catch (IOException e) {
+			// The file opened, so it exists; only closing it failed.
+			fileSuccess = true;
 		}
 
 		// If reading fails or the file holds something other than GameData, the default gD from
@@ -67,6 +72,7 @@ public class GameDataManager {
 				FileInputStream fiStream = cont.openFileInput(SAVEFILE);
 				ObjectInputStream objIn = new ObjectInputStream(fiStream);
 				Object obj = objIn.readObject();
+				objIn.close();
 				if (obj instanceof GameData) {
 					gD = (GameData) obj;
 				}
@@ -242,7 +248,7 @@ public class GameDataManager {
 
 	public HashMap<Integer, String> getLevelHighscoreList(Integer Level,
 			Integer Chapter) {
-		return gD.getLevelHighscores(Integer.parseInt("" + chapter + Level));
+		return gD.getLevelHighscores(Integer.parseInt("" + Chapter + Level));
 	}
 
 	public void handleLevelHighscore(Integer Level, Integer Highscore,
@@ -256,6 +262,7 @@ public class GameDataManager {
 					.openFileOutput(SAVEFILE, 0);
 			ObjectOutputStream objOut = new ObjectOutputStream(fOut);
 			objOut.writeObject(gD);
+			objOut.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -372,6 +379,7 @@ public class GameDataManager {
 					.openFileOutput(SAVEFILE, 0);
 			ObjectOutputStream objOut = new ObjectOutputStream(fOut);
 			objOut.writeObject(gD);
+			objOut.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -385,6 +393,7 @@ public class GameDataManager {
 					.openFileOutput(SAVEFILE, 0);
 			ObjectOutputStream objOut = new ObjectOutputStream(fOut);
 			objOut.writeObject(gD);
+			objOut.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -143,8 +143,12 @@ public class GameLevelScoreInfo extends LinearLayout {
 			tvMedalscore.setTextColor(Color.GRAY);
 			ivMedal.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.u_gmedalsmall,ma.op));
 		}
+		// The list is rebuilt for the new level, and only when that level has a score.
 		if(collapsible){
-			generateCollapsible(gDM,Level);
+			llHighscoreList.removeAllViews();
+			if(gDM.getLevelHighscore(Level)>0){
+				generateCollapsible(gDM,Level);
+			}
 		}
 	}
 }

@@ -9,8 +9,8 @@ import android.view.SurfaceHolder;
  */
 public class GameThread extends Thread
 {
-	private boolean isRunning = false;
-	private boolean isPaused = false;
+	private volatile boolean isRunning = false;
+	private volatile boolean isPaused = false;
 	/** Handle to the surface manager object we interact with */
 	private final SurfaceHolder gameViewSurfaceHolder;
 	private final GameView gameViewSurfaceView;

@@ -98,6 +98,9 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Vie
 				GameSoundManager.playMusic(101, 1);
 			} else if(gDM.getChapter()==2){
 				GameSoundManager.playMusic(102, 1);
+			} else {
+				// Chapter 3 has no track of its own, so its last level keeps the random music.
+				GameSoundManager.playRandomMusic(gDM.getChapter(), 1);
 			}
 		} else {
 			GameSoundManager.playRandomMusic(gDM.getChapter(), 1);
@@ -170,8 +173,11 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Vie
 				//Fire missile
 	    		if(cooldown<1){
 	    			doVibrate("tick");
+	    			// update, which empties the set on the game thread, holds the same lock.
+	    			synchronized(this){
 	    			addProjectileSet.add(new GameObject(missileObject.type, missileObject.x, missileObject.y, 
 	    					powerX, powerY, missileObject.rotation, gManager));
+	    			}
 	    			if(missileObject.type.equals("p_normal")){ cooldown = 19; }
 	    			if(missileObject.type.equals("p_special")) { cooldown = 28; }
 	    			if(missileObject.type.equals("p_imba")) { cooldown = 32;	}

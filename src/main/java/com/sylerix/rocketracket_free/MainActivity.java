@@ -85,9 +85,9 @@ public class MainActivity extends Activity {
         //creates op, containing bitmap images: 
         op = new BitmapFactory.Options(); //new object tied to op
     	op.inScaled=false; //do not scale images
-    	// With scale 1 this gives 160, with 1.5 gives 110, with 2 gives 40. Only the decodes that
-    	// pass op use it.
-    	op.inDensity=200-(int)(40*(ma.scale*ma.scale)); //40 scales DPI to 160ish
+    	// With scale 1 this gives 160, with 1.5 gives 106, with 2 gives 80, so those images grow
+    	// with the layout on a 160 dpi screen. Only the decodes that pass op use it.
+    	op.inDensity=(int)(160/ma.scale); //scales DPI down from 160
 
     	//default vars
         gamerunning=0; //game not running

@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.widget.LinearLayout;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 public class MainMenuTest extends AppTest {
@@ -34,6 +35,14 @@ public class MainMenuTest extends AppTest {
         assertEquals(R.drawable.u_introscreen1, background(main.baseL));
         assertTrue(((MediaPlayer) soundField("mPlayer")).isPlaying());
         assertTrue(ShadowLog.getLogsForTag("FlurryAgent").get(0).msg.startsWith("onStartSession"));
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h720dp-land")
+    public void onAWideScreenTheButtonImagesGrowWithTheLayout() {
+        startMain();
+        float width = main.ibOptions.getDrawable().getIntrinsicWidth();
+        assertEquals(main.ibOptions.getMinimumWidth(), width, width / 20);
     }
 
     @Test
@@ -112,6 +121,12 @@ public class MainMenuTest extends AppTest {
         row.llContainer.performClick();
         assertEquals(null, row.llHighscoreList.getParent());
         assertEquals(R.drawable.bt_expandd, shown(row.ivCollapse));
+
+        row.castLevel(1, main.gDM);
+        row.castLevel(1, main.gDM);
+        assertEquals(1, row.llHighscoreList.getChildCount());
+        row.castLevel(2, main.gDM);
+        assertEquals(0, row.llHighscoreList.getChildCount());
     }
 
     @Test

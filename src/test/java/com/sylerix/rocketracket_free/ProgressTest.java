@@ -22,6 +22,8 @@ public class ProgressTest extends AppTest {
         assertEquals("Ace", again.getPlayerName());
         assertEquals(0, again.getOption("sound"));
         assertEquals(2, (int) again.getLatestUnlock());
+        again.setChapter(2);
+        assertEquals("Ace", again.getLevelHighscoreList(1, 1).get(500));
     }
 
     @Test

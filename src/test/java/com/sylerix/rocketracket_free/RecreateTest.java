@@ -3,6 +3,8 @@ package com.sylerix.rocketracket_free;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -25,6 +27,9 @@ public class RecreateTest extends AppTest {
         }
         int score = view.gManager.score, ticks = view.gManager.ticks, count = enemies(view);
 
+        Bundle saved = new Bundle();
+        game.saveInstanceState(saved);
+        assertTrue(saved.containsKey("android:viewHierarchyState"));
         game.recreate();
         view = game.get().GameView;
         createSurface(view);
