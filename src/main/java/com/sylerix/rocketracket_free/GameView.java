@@ -92,15 +92,13 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Vie
 		enemies = new ArrayList<GameObject>();
 		vb = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
 		
-		if(level==gDM.getNrOfLevels()){
+		// On the last level of chapters 1 and 2, fixed tracks replace the random music; chapter 3
+		// has no such track.
+		if(level==gDM.getNrOfLevels() && gDM.getChapter()<=2){
 			if(gDM.getChapter()==1){
-				// On the last level of chapters 1 and 2, fixed tracks replace the random music.
 				GameSoundManager.playMusic(101, 1);
 			} else if(gDM.getChapter()==2){
 				GameSoundManager.playMusic(102, 1);
-			} else {
-				// Chapter 3 has no track of its own, so its last level keeps the random music.
-				GameSoundManager.playRandomMusic(gDM.getChapter(), 1);
 			}
 		} else {
 			GameSoundManager.playRandomMusic(gDM.getChapter(), 1);
