@@ -52,7 +52,7 @@ public class GameDataManager {
 		} catch (FileNotFoundException e) {
 			try {
 				FileOutputStream fOut = cont
-						.openFileOutput(SAVEFILE, 0);
+						.openFileOutput(SAVEFILE, Context.MODE_PRIVATE);
 				ObjectOutputStream objOut = new ObjectOutputStream(fOut);
 				objOut.writeObject(gD);
 				objOut.close();
@@ -259,7 +259,7 @@ public class GameDataManager {
 				Name);
 		try {
 			FileOutputStream fOut = cont
-					.openFileOutput(SAVEFILE, 0);
+					.openFileOutput(SAVEFILE, Context.MODE_PRIVATE);
 			ObjectOutputStream objOut = new ObjectOutputStream(fOut);
 			objOut.writeObject(gD);
 			objOut.close();
@@ -376,7 +376,7 @@ public class GameDataManager {
 		}
 		try {
 			FileOutputStream fOut = cont
-					.openFileOutput(SAVEFILE, 0);
+					.openFileOutput(SAVEFILE, Context.MODE_PRIVATE);
 			ObjectOutputStream objOut = new ObjectOutputStream(fOut);
 			objOut.writeObject(gD);
 			objOut.close();
@@ -390,7 +390,7 @@ public class GameDataManager {
 		gD.clear();
 		try {
 			FileOutputStream fOut = cont
-					.openFileOutput(SAVEFILE, 0);
+					.openFileOutput(SAVEFILE, Context.MODE_PRIVATE);
 			ObjectOutputStream objOut = new ObjectOutputStream(fOut);
 			objOut.writeObject(gD);
 			objOut.close();

@@ -94,13 +94,13 @@ public class GameEndView extends ScrollView {
 		if(level == gDM.getNrOfLevels() && gDM.getChapter() == gDM.getNrOfChapters()) {
 			ivCongrats.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.con_1, ma.op));
 			llContainer.addView(ivCongrats);
-			// Any result other than 6834442 shows the name entry. That value shows the highscore
+			// Any result other than NOHIGHSCORE shows the name entry. That value shows the highscore
 			// button instead.
-			if(gDM.checkLevelHighscore(level, score) != 6834442) llContainer.addView(gNC);
+			if(gDM.checkLevelHighscore(level, score) != GameData.NOHIGHSCORE) llContainer.addView(gNC);
 			else llContainer.addView(ivHighscores);
 			llContainer.addView(tvSpacer);
 		} else {
-			if(gDM.checkLevelHighscore(level, score) != 6834442) {
+			if(gDM.checkLevelHighscore(level, score) != GameData.NOHIGHSCORE) {
 				llContainer.addView(tvHeader);
 				llContainer.addView(tvSpacer);
 				llContainer.addView(gNC);

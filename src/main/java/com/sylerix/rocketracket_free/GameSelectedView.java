@@ -101,8 +101,8 @@ public class GameSelectedView extends ScrollView
 		if (!topString.equals(""))
 		{
 			TextView tempTV = new TextView(context);
-			tempTV.setTextColor(0xFFFFFFFF);
-			tempTV.setBackgroundColor(0xFF000000);
+			tempTV.setTextColor(Color.WHITE);
+			tempTV.setBackgroundColor(Color.BLACK);
 			tempTV.setPadding(5,5,5,5);
 			tempTV.setGravity(Gravity.CENTER);
 			tempTV.setTextSize((int)(16*MA.scale));

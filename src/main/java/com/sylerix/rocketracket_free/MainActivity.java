@@ -96,12 +96,12 @@ public class MainActivity extends Activity {
         baseL = new LinearLayout(this); //not necessarily mainL
         baseL.setPadding(5, 5, 5, 5);
         mainL = new LinearLayout(this); //create mainL
-        mainL.setOrientation(1); //vertical layout, 1=int
+        mainL.setOrientation(LinearLayout.VERTICAL); //vertical layout
 		mainL.setMinimumWidth((int)(158*ma.scale));
         wrapperL = new LinearLayout(this);
-        wrapperL.setOrientation(1); //vertical layout, 1=int
-        // 80 is Gravity.BOTTOM, so the spacer pushes the ad to the bottom of the wrapper.
-        wrapperL.setGravity(80);
+        wrapperL.setOrientation(LinearLayout.VERTICAL); //vertical layout
+        // The spacer pushes the ad to the bottom of the wrapper.
+        wrapperL.setGravity(Gravity.BOTTOM);
         
 		spacer= new View(this);
 		// The banner keeps a 320x50 ratio. At scale 1, width 346 gives height 54 and a spacer of
@@ -208,7 +208,7 @@ public class MainActivity extends Activity {
         mainL.addView(ibExit);
         
         resultL = new LinearLayout(this); //resultL now
-        resultL.setOrientation(1); //vertical layout 1=int
+        resultL.setOrientation(LinearLayout.VERTICAL); //vertical layout
         resultL.setBackgroundColor(Color.BLACK);
         
         ibRetry = new ImageButton(this);
@@ -398,14 +398,13 @@ public class MainActivity extends Activity {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		
-		// 0 is the value of RESULT_CANCELED, so the game must finish with that code and a TYPE
-		// extra. TYPE 1 is a win, -1 a fail and 0 an abort; any other value only updates the score
-		// and layout.
-		if (resultCode == 0 && data != null && data.hasExtra("TYPE")) { //if result requests highscore screen
+		// The game must finish with RESULT_CANCELED and a TYPE extra. TYPE 1 is a win, -1 a fail
+		// and 0 an abort; any other value only updates the score and layout.
+		if (resultCode == RESULT_CANCELED && data != null && data.hasExtra("TYPE")) { //if result requests highscore screen
 			LinearLayout tempContLL = new LinearLayout(cont);
 			//initialize tempCLL
 			tempContLL.setGravity(Gravity.CENTER_HORIZONTAL+Gravity.CENTER_VERTICAL); //center
-			tempContLL.setOrientation(1); //vertical layout, 1=int
+			tempContLL.setOrientation(LinearLayout.VERTICAL); //vertical layout
 				
 	    	lastLevel=data.getExtras().getInt("LEVEL");
 	    	lsiResult.castLevel(lastLevel,gDM); //gDM=gameDataManager instance
@@ -425,7 +424,7 @@ public class MainActivity extends Activity {
 		    	if (data.getExtras().getBoolean("PERFECT")) { //if ball did not touch the floor
 			    	ivHeader.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.u_perfect,op)); //set header image for a perfect win
 		    	}
-		    	if (gDM.checkLevelHighscore(lastLevel, data.getExtras().getInt("SCORE"))!=6834442) { //if not lower than lowest scorer
+		    	if (gDM.checkLevelHighscore(lastLevel, data.getExtras().getInt("SCORE"))!=GameData.NOHIGHSCORE) { //if not lower than lowest scorer
 		    		// Runs before handleLevelHighscore, so the stored highscore is still the one
 		    		// from before this game. The medal is reported only when that was below the
 		    		// requirement and this score meets it.
@@ -434,7 +433,7 @@ public class MainActivity extends Activity {
 		    	    	ivHeader.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.u_medal,op)); //medal!
 		    		}
 			    	gDM.handleLevelHighscore(lastLevel, data.getExtras().getInt("SCORE"),gDM.getPlayerName()); //handle level highscore
-		    		if (gDM.checkLevelHighscore(lastLevel, data.getExtras().getInt("SCORE"))==434232) { //check for highscore as first
+		    		if (gDM.checkLevelHighscore(lastLevel, data.getExtras().getInt("SCORE"))==GameData.TOP5) { //check for highscore as first
 		    			tempString+="Top 5 Highscore! ";
 			    	} else {
 		    			tempString+="New Highscore! ";
