@@ -17,7 +17,6 @@ public class GameActivity extends Activity
 	TextView tv;
 	GameView GameView;
 	Bundle GameSettings;
-	Integer inty = 0;
 	WakeLock wl;
 	PowerManager pm;
 	

@@ -134,7 +134,7 @@ public class GameLevelScoreInfo extends LinearLayout {
 		tvHighscore.setText("Highscore: "+gDM.getLevelHighscore(Level));
 		tvMedalscore.setText("Medal at "+gDM.getLevelReq(Level));
 		tvLevelName.setText(Level+" - "+gDM.getLevelName(Level));
-		if(gDM.getLevelHighscore((int)Level)>=gDM.getLevelReq(Level)){
+		if(gDM.getLevelHighscore(Level)>=gDM.getLevelReq(Level)){
 			tvHighscore.setTextColor(Color.rgb(180, 140, 0));
 			tvMedalscore.setTextColor(Color.rgb(120, 90, 0));
 			ivMedal.setImageBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.u_medalsmall,ma.op));

@@ -172,12 +172,10 @@ public class GameSoundManager
      */
     public static float getVolume()
     {
-    float actualVolume = (float) mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-    float maxVolume = (float) mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+    float actualVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+    float maxVolume = mAudioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     
-    float volume = actualVolume / maxVolume;
-    
-    return volume;
+    return actualVolume / maxVolume;
     }
     
     /**

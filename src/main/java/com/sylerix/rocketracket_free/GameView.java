@@ -333,7 +333,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback, Vie
 									tempx = tempx * 3;
 								}
 								gamespritefx.add(new GameObject("fx_splosion", gOp.x
-										+ gOp.vX, gOp.y + gOp.vY, tempy * 1f , tempx * 1f,
+										+ gOp.vX, gOp.y + gOp.vY, tempy, tempx,
 										360 * tempy, 0, 14, gManager));
 							}
 							

@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
 				// The scale only ever grows: a 1066px-wide screen gives 2.0, and anything 533px or
 				// narrower keeps 1.
 				if (width/533f>1f) {
-					scale=(float)width/533f; //scale up relative to a 533px wide layout
+					scale=width/533f; //scale up relative to a 533px wide layout
 				}
 
         //creates op, containing bitmap images: 
