@@ -15,7 +15,7 @@ import android.widget.TextView;
 public class GameActivity extends Activity
 {
 	TextView tv;
-	GameView GameView;
+	GameView gameView;
 	Bundle GameSettings;
 	WakeLock wl;
 	PowerManager pm;
@@ -35,14 +35,14 @@ public class GameActivity extends Activity
 		// The caller must pass a GAME_SETTINGS bundle holding LEVEL and CHAPTER. Without extras,
 		// getBundle is called on null and throws.
 		GameSettings = this.getIntent().getExtras().getBundle("GAME_SETTINGS");
-		GameView = new GameView(this, GameSettings.getInt("LEVEL"), GameSettings.getInt("CHAPTER"), this);
+		gameView = new GameView(this, GameSettings.getInt("LEVEL"), GameSettings.getInt("CHAPTER"), this);
 		
 		int width = this.getWindowManager().getDefaultDisplay().getWidth();
 		int height = this.getWindowManager().getDefaultDisplay().getHeight();
 		
 		// Letterbox option: the view is clamped to a height/width ratio near 0.6. 800x480 stays as
 		// it is, 800x600 becomes 800x480, and 1280x720 becomes 1195x720.
-		if(GameView.gDM.getOption("letter") == 1)
+		if(gameView.gDM.getOption("letter") == 1)
 		{
 			
 			//800x480 60 %
@@ -60,7 +60,7 @@ public class GameActivity extends Activity
 		
 		ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(width,height);
 
-		setContentView(GameView, lp);
+		setContentView(gameView, lp);
 	}
 	
 	@Override
@@ -85,14 +85,14 @@ public class GameActivity extends Activity
 		Intent intent = new Intent();
 		// Stats are written into the result on every pause. The caller then gets current values
 		// however the activity ends.
-		intent.putExtra("LIVES", GameView.gManager.lives);
-		intent.putExtra("LEVEL", GameView.level);
-		intent.putExtra("SCORE", GameView.gManager.score);
-		intent.putExtra("PERFECT", GameView.perfect);
+		intent.putExtra("LIVES", gameView.gManager.lives);
+		intent.putExtra("LEVEL", gameView.level);
+		intent.putExtra("SCORE", gameView.gManager.score);
+		intent.putExtra("PERFECT", gameView.perfect);
 		intent.putExtra("TYPE", 0);
 		this.setResult(Activity.RESULT_CANCELED, intent);
 		GameSoundManager.pauseMusic();
-		GameView.initPause();
+		gameView.initPause();
 	}
 	
 	@Override
@@ -106,10 +106,10 @@ public class GameActivity extends Activity
 		}
 		
 		Intent intent = new Intent();
-		intent.putExtra("LIVES", GameView.gManager.lives);
-		intent.putExtra("LEVEL", GameView.level);
-		intent.putExtra("SCORE", GameView.gManager.score);
-		intent.putExtra("PERFECT", GameView.perfect);
+		intent.putExtra("LIVES", gameView.gManager.lives);
+		intent.putExtra("LEVEL", gameView.level);
+		intent.putExtra("SCORE", gameView.gManager.score);
+		intent.putExtra("PERFECT", gameView.perfect);
 		intent.putExtra("TYPE", 0);
 		this.setResult(Activity.RESULT_CANCELED, intent);
 	}
@@ -125,10 +125,10 @@ public class GameActivity extends Activity
 		}
 		
 		Intent intent = new Intent();
-		intent.putExtra("LIVES", GameView.gManager.lives);
-		intent.putExtra("LEVEL", GameView.level);
-		intent.putExtra("SCORE", GameView.gManager.score);
-		intent.putExtra("PERFECT", GameView.perfect);
+		intent.putExtra("LIVES", gameView.gManager.lives);
+		intent.putExtra("LEVEL", gameView.level);
+		intent.putExtra("SCORE", gameView.gManager.score);
+		intent.putExtra("PERFECT", gameView.perfect);
 		intent.putExtra("TYPE", 0);
 		this.setResult(Activity.RESULT_CANCELED, intent);
 		this.finish();
@@ -138,14 +138,14 @@ public class GameActivity extends Activity
 	protected void onSaveInstanceState(Bundle outState)
 	{
 		super.onSaveInstanceState(outState);
-		outState.putAll(GameView.getBundle());
+		outState.putAll(gameView.getBundle());
 	}
 	
 	@Override
 	protected void onRestoreInstanceState(Bundle savedInstanceState)
 	{
 		super.onRestoreInstanceState(savedInstanceState);
-		GameView.setBundle(savedInstanceState);
+		gameView.setBundle(savedInstanceState);
 	}
 	
 	
@@ -155,10 +155,10 @@ public class GameActivity extends Activity
 	public void doFinish(int type) //0=canceled
 	{
 		Intent intent = new Intent();
-		intent.putExtra("LIVES", GameView.gManager.lives);
-		intent.putExtra("LEVEL", GameView.level);
-		intent.putExtra("SCORE", GameView.gManager.score);
-		intent.putExtra("PERFECT", GameView.perfect);
+		intent.putExtra("LIVES", gameView.gManager.lives);
+		intent.putExtra("LEVEL", gameView.level);
+		intent.putExtra("SCORE", gameView.gManager.score);
+		intent.putExtra("PERFECT", gameView.perfect);
 		intent.putExtra("TYPE", type);
 		this.setResult(Activity.RESULT_CANCELED, intent);
         this.finish();
@@ -174,13 +174,13 @@ public class GameActivity extends Activity
         // The first Back or Menu press pauses the game. A press while already paused leaves with
         // type 0.
         case KeyEvent.KEYCODE_BACK: case KeyEvent.KEYCODE_MENU:
-        	if(GameView.isPaused)
+        	if(gameView.isPaused)
         	{
         		doFinish(0);
         	}
         	else
         	{
-        		GameView.initPause();
+        		gameView.initPause();
         	}
         break;
         

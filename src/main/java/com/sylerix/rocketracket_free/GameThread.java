@@ -26,9 +26,9 @@ public class GameThread extends Thread
 		isRunning = run;      
 	}
 	
-	public void setPaused(boolean run)
+	public void setPaused(boolean paused)
 	{
-		isPaused = run;      
+		isPaused = paused;      
 	}
 	
 	public Boolean isRunning()

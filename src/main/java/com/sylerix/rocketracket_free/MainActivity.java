@@ -73,8 +73,8 @@ public class MainActivity extends Activity {
         gsm.loadSounds(); //load sounds from gSM
         
         // check the width of the screen device 
-		DisplayMetrics dely = getResources().getDisplayMetrics(); //creates new display metrics object
-		int width = dely.widthPixels;  //create variable int width 
+		DisplayMetrics metrics = getResources().getDisplayMetrics(); //creates new display metrics object
+		int width = metrics.widthPixels;  //create variable int width 
 
 				// The scale only ever grows: a 1066px-wide screen gives 2.0, and anything 533px or
 				// narrower keeps 1.
@@ -402,7 +402,7 @@ public class MainActivity extends Activity {
 		// and 0 an abort; any other value only updates the score and layout.
 		if (resultCode == RESULT_CANCELED && data != null && data.hasExtra("TYPE")) { //if result requests highscore screen
 			LinearLayout tempContLL = new LinearLayout(cont);
-			//initialize tempCLL
+			//initialize tempContLL
 			tempContLL.setGravity(Gravity.CENTER_HORIZONTAL+Gravity.CENTER_VERTICAL); //center
 			tempContLL.setOrientation(LinearLayout.VERTICAL); //vertical layout
 				

@@ -77,7 +77,7 @@ public abstract class AppTest {
         start.performClick();
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
         ActivityController<GameActivity> game = Robolectric.buildActivity(GameActivity.class, intent).setup();
-        createSurface(game.get().GameView);
+        createSurface(game.get().gameView);
         return game;
     }
 

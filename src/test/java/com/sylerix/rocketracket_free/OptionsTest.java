@@ -23,7 +23,7 @@ public class OptionsTest extends AppTest {
         assertEquals(R.drawable.bt_letterboxing_off, shown(options.ibLetter));
         options.ibLetter.performClick();
         assertEquals(R.drawable.bt_letterboxing_on, shown(options.ibLetter));
-        GameView view = startedGame(openCard(1)).get().GameView;
+        GameView view = startedGame(openCard(1)).get().gameView;
         assertEquals(800, view.getWidth());
         assertEquals(480, view.getHeight());
     }
@@ -31,12 +31,12 @@ public class OptionsTest extends AppTest {
     @Test
     public void extraGraphicsAreOffUntilATapTurnsThemOn() {
         startMain();
-        assertFalse(startedGame(openCard(1)).get().GameView.extragfx);
+        assertFalse(startedGame(openCard(1)).get().gameView.extragfx);
         GameOptionsView options = openOptions();
         assertEquals(R.drawable.bt_extragfx_off, shown(options.ibGfx));
         options.ibGfx.performClick();
         assertEquals(R.drawable.bt_extragfx_on, shown(options.ibGfx));
-        assertTrue(startedGame(openCard(1)).get().GameView.extragfx);
+        assertTrue(startedGame(openCard(1)).get().gameView.extragfx);
     }
 
     @Test

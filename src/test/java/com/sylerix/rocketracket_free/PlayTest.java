@@ -19,9 +19,9 @@ public class PlayTest extends AppTest {
     /** Plays until the game finishes, firing when fire is true; returns the result it set. */
     static Intent playToTheEnd(GameActivity game, boolean fire) {
         for (int frame = 0; frame < 5000 && !game.isFinishing(); frame++) {
-            frames(game.GameView, 1);
+            frames(game.gameView, 1);
             if (fire) {
-                aimAndFire(game.GameView);
+                aimAndFire(game.gameView);
             }
         }
         assertTrue(game.isFinishing());
@@ -33,7 +33,7 @@ public class PlayTest extends AppTest {
         startMain();
         GameActivity game = startedGame(openCard(1)).get();
         assertEquals(1, game.GameSettings.getInt("CHAPTER"));
-        GameView view = game.GameView;
+        GameView view = game.gameView;
         assertEquals(1, view.level);
         for (int frame = 0; frame < 400 && view.gManager.score == 0; frame++) {
             frames(view, 1);
@@ -62,7 +62,7 @@ public class PlayTest extends AppTest {
     @Test
     public void levelOneOpensWithThreeTutorialPausesAndTheIconsSwitchTheRocket() {
         startMain();
-        GameView view = startedGame(openCard(1)).get().GameView;
+        GameView view = startedGame(openCard(1)).get().gameView;
         int pauses = 0;
         for (int frame = 0; frame < 10; frame++) {
             if (view.isPaused) {
@@ -121,11 +121,11 @@ public class PlayTest extends AppTest {
     public void backPausesAndASecondBackQuits() {
         startMain();
         GameActivity game = startedGame(openCard(1)).get();
-        frames(game.GameView, 60);
-        aimAndFire(game.GameView);
-        assertFalse(game.GameView.isPaused);
+        frames(game.gameView, 60);
+        aimAndFire(game.gameView);
+        assertFalse(game.gameView.isPaused);
         game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertTrue(game.GameView.isPaused);
+        assertTrue(game.gameView.isPaused);
         assertFalse(game.isFinishing());
         game.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(game.isFinishing());

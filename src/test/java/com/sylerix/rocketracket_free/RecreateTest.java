@@ -18,7 +18,7 @@ public class RecreateTest extends AppTest {
     public void aRecreatedGameGoesOnWhereItWas() {
         startMain();
         ActivityController<GameActivity> game = startedGame(openCard(1));
-        GameView view = game.get().GameView;
+        GameView view = game.get().gameView;
         for (int frame = 0; frame < 1000 && (view.gManager.score == 0 || enemies(view) == 0); frame++) {
             frames(view, 1);
             if (view.gManager.score == 0) {
@@ -31,7 +31,7 @@ public class RecreateTest extends AppTest {
         game.saveInstanceState(saved);
         assertTrue(saved.containsKey("android:viewHierarchyState"));
         game.recreate();
-        view = game.get().GameView;
+        view = game.get().gameView;
         createSurface(view);
         assertEquals(score, view.gManager.score);
         assertEquals(ticks, view.gManager.ticks);
