@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ public class ResultScreenTest extends AppTest {
         main.startGame(level);
         Intent result = new Intent().putExtra("LEVEL", level).putExtra("SCORE", score)
                 .putExtra("PERFECT", false).putExtra("TYPE", type).putExtra("LIVES", 3);
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, 0, result);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, result);
         assertSame(main.resultL, main.baseL.getChildAt(0));
         ViewGroup below = (ViewGroup) main.baseL.getChildAt(1);
         return below.getChildAt(0) instanceof GameEndView ? (GameEndView) below.getChildAt(0) : null;
